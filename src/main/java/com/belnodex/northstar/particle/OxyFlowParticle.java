@@ -62,7 +62,7 @@ public class OxyFlowParticle extends SimpleAnimatedParticle {
 		return this.f_107208_.m_46749_(blockpos) ? LevelRenderer.m_109541_(this.f_107208_, blockpos) : 0;
 	}
 
-	public static class Factory implements ParticleProvider<OxyFlowParticleData> {
+	public static class Factory implements ParticleProvider<Data> {
 		private final SpriteSet spriteSet;
 
 		public Factory(SpriteSet animatedSprite) {
@@ -70,7 +70,7 @@ public class OxyFlowParticle extends SimpleAnimatedParticle {
 		}
 
 		@Override
-		public Particle m_6966_(OxyFlowParticleData data, ClientLevel worldIn, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) {
+		public Particle m_6966_(Data data, ClientLevel worldIn, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) {
 			return new OxyFlowParticle(worldIn, x, y, z, zSpeed, zSpeed, zSpeed, this.spriteSet);
 		}
 	}

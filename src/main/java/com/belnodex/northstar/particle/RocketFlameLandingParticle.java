@@ -78,7 +78,7 @@ public class RocketFlameLandingParticle extends SimpleAnimatedParticle {
 		return j | k << 16;
 	}
 
-	public static class Factory implements ParticleProvider<RocketFlameLandingParticleData> {
+	public static class Factory implements ParticleProvider<Data> {
 		private final SpriteSet spriteSet;
 
 		public Factory(SpriteSet animatedSprite) {
@@ -86,7 +86,7 @@ public class RocketFlameLandingParticle extends SimpleAnimatedParticle {
 		}
 
 		@Override
-		public Particle m_6966_(RocketFlameLandingParticleData data, ClientLevel worldIn, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) {
+		public Particle m_6966_(Data data, ClientLevel worldIn, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) {
 			return new RocketFlameLandingParticle(worldIn, x, y, z, zSpeed, zSpeed, zSpeed, this.spriteSet);
 		}
 	}

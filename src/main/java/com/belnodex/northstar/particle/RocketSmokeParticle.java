@@ -78,7 +78,7 @@ public class RocketSmokeParticle extends SimpleAnimatedParticle {
 		return j | k << 16;
 	}
 
-	public static class Factory implements ParticleProvider<RocketSmokeParticleData> {
+	public static class Factory implements ParticleProvider<Data> {
 		private final SpriteSet spriteSet;
 
 		public Factory(SpriteSet animatedSprite) {
@@ -86,7 +86,7 @@ public class RocketSmokeParticle extends SimpleAnimatedParticle {
 		}
 
 		@Override
-		public Particle m_6966_(RocketSmokeParticleData data, ClientLevel worldIn, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) {
+		public Particle m_6966_(Data data, ClientLevel worldIn, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) {
 			return new RocketSmokeParticle(worldIn, x, y, z, zSpeed, zSpeed, zSpeed, this.spriteSet);
 		}
 	}

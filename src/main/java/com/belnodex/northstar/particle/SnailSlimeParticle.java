@@ -71,7 +71,7 @@ public class SnailSlimeParticle extends SimpleAnimatedParticle {
 		return this.f_107208_.m_46749_(blockpos) ? LevelRenderer.m_109541_(this.f_107208_, blockpos) : 0;
 	}
 
-	public static class Factory implements ParticleProvider<SnailSlimeParticleData> {
+	public static class Factory implements ParticleProvider<Data> {
 		private final SpriteSet spriteSet;
 
 		public Factory(SpriteSet animatedSprite) {
@@ -79,7 +79,7 @@ public class SnailSlimeParticle extends SimpleAnimatedParticle {
 		}
 
 		@Override
-		public Particle m_6966_(SnailSlimeParticleData data, ClientLevel worldIn, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) {
+		public Particle m_6966_(Data data, ClientLevel worldIn, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) {
 			return new SnailSlimeParticle(worldIn, x, y, z, zSpeed, zSpeed, zSpeed, this.spriteSet);
 		}
 	}

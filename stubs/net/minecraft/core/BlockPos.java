@@ -1,0 +1,12 @@
+package net.minecraft.core;
+
+/**
+ * Stand-in for Minecraft's BlockPos: a block's coordinates.
+ */
+public record BlockPos(int x, int y, int z) {
+
+	/** The block that contains the point. */
+	public static BlockPos m_274561_(double x, double y, double z) {
+		return new BlockPos((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z));
+	}
+}
