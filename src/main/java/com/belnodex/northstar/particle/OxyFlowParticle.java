@@ -58,7 +58,7 @@ public class OxyFlowParticle extends SimpleAnimatedParticle {
 	
 	@Override
 	public int m_6355_(float partialTick) {
-		BlockPos blockpos = new BlockPos((int) f_107212_, (int) f_107213_, (int) f_107214_);
+		BlockPos blockpos = BlockPos.m_274561_(f_107212_, f_107213_, f_107214_);
 		return this.f_107208_.m_46749_(blockpos) ? LevelRenderer.m_109541_(this.f_107208_, blockpos) : 0;
 	}
 
