@@ -91,13 +91,12 @@ public class ExampleClient {
 			BlockPos lit = new BlockPos(Integer.parseInt(args[4]), Integer.parseInt(args[5]), Integer.parseInt(args[6]));
 			level.light.put(lit, new int[] {0, Integer.parseInt(args[7])});
 		}
-		Particle particle = spawn(type.readOptions(), level, Double.parseDouble(args[1]), Double.parseDouble(args[2]), Double.parseDouble(args[3]));
-		System.out.println(particle.getClass().getSimpleName() + ", lifetime " + particle.f_107225_);
-		while (particle.m_107276_()) {
-			SimpleAnimatedParticle p = (SimpleAnimatedParticle) particle;
+		SimpleAnimatedParticle p = (SimpleAnimatedParticle) spawn(type.readOptions(), level, Double.parseDouble(args[1]), Double.parseDouble(args[2]), Double.parseDouble(args[3]));
+		System.out.println(p.getClass().getSimpleName() + ", lifetime " + p.f_107225_);
+		while (p.m_107276_()) {
 			System.out.printf("age %d pos %.3f %.3f %.3f size %.4f light %d sprite %s%n", p.f_107224_, p.f_107212_, p.f_107213_, p.f_107214_,
 					p.m_5902_(0), p.m_6355_(0), p.f_108321_.name());
-			particle.m_5989_();
+			p.m_5989_();
 		}
 	}
 }
