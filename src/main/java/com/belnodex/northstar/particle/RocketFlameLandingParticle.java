@@ -53,8 +53,8 @@ public class RocketFlameLandingParticle extends SimpleAnimatedParticle {
 	}
 
 	@Override
-	public float m_5902_(float pScaleFactor) {
-		float f = ((float) f_107224_ + pScaleFactor) / (float) f_107225_;
+	public float m_5902_(float pPartialTick) {
+		float f = ((float) f_107224_ + pPartialTick) / (float) f_107225_;
 		return f_107663_ * (1.0f - f * f * 0.5f);
 	}
 	

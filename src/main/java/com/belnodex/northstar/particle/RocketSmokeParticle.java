@@ -54,9 +54,9 @@ public class RocketSmokeParticle extends SimpleAnimatedParticle {
 	}
 
 	@Override
-	public float m_5902_(float pScaleFactor) {
+	public float m_5902_(float pPartialTick) {
 		// Keep f_107225_ above zero, because this method and m_6355_ both divide by it.
-		float f = ((float) f_107224_ + pScaleFactor) / (float) f_107225_;
+		float f = ((float) f_107224_ + pPartialTick) / (float) f_107225_;
 		return f_107663_ * (1.0f - f * f * 0.5f);
 	}
 	

@@ -57,10 +57,10 @@ public class SnailSlimeParticle extends SimpleAnimatedParticle {
 	}
 
 	@Override
-	public float m_5902_(float pScaleFactor) {
+	public float m_5902_(float pPartialTick) {
 		// At f = 0 the full f_107663_ is returned, at f = 0.5 it is 0.875 of it, and at f = 1 it
 		// is half.
-		float f = ((float) f_107224_ + pScaleFactor) / (float) f_107225_;
+		float f = ((float) f_107224_ + pPartialTick) / (float) f_107225_;
 		return f_107663_ * (1.0f - f * f * 0.5f);
 	}
 	

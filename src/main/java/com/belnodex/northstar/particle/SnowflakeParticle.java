@@ -57,10 +57,10 @@ public class SnowflakeParticle extends SimpleAnimatedParticle {
 	}
 
 	@Override
-	public float m_5902_(float pScaleFactor) {
-		// With f_107225_ at 90, f_107224_ at 60 and pScaleFactor 0, f is 2/3 and the result is
+	public float m_5902_(float pPartialTick) {
+		// With f_107225_ at 90, f_107224_ at 60 and pPartialTick 0, f is 2/3 and the result is
 		// about 0.78 of f_107663_.
-		float f = ((float) f_107224_ + pScaleFactor) / (float) f_107225_;
+		float f = ((float) f_107224_ + pPartialTick) / (float) f_107225_;
 		return f_107663_ * (1.0f - f * f * 0.5f);
 	}
 	
