@@ -59,7 +59,7 @@ public class ColdAirParticle extends SimpleAnimatedParticle {
 	public float m_5902_(float pPartialTick) {
 		// With f_107225_ at 90, f_107224_ at 45 and pPartialTick 0, f is 0.5 and the result is
 		// 0.875 of f_107663_. At f = 1 it is half.
-		float f = ((float) f_107224_ + pPartialTick) / (float) f_107225_;
+		float f = (f_107224_ + pPartialTick) / f_107225_;
 		return f_107663_ * (1.0f - f * f * 0.5f);
 	}
 	

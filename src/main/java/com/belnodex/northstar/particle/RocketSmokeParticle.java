@@ -56,13 +56,13 @@ public class RocketSmokeParticle extends SimpleAnimatedParticle {
 	@Override
 	public float m_5902_(float pPartialTick) {
 		// Keep f_107225_ above zero, because this method and m_6355_ both divide by it.
-		float f = ((float) f_107224_ + pPartialTick) / (float) f_107225_;
+		float f = (f_107224_ + pPartialTick) / f_107225_;
 		return f_107663_ * (1.0f - f * f * 0.5f);
 	}
 	
 	@Override
 	public int m_6355_(float pPartialTick) {
-		float f = ((float) this.f_107224_ + pPartialTick) / (float) this.f_107225_;
+		float f = (this.f_107224_ + pPartialTick) / this.f_107225_;
 		// The clamp keeps the added light between 0 and 240.
 		f = Mth.m_14036_(f, 0.0f, 1.0f);
 		int i = super.m_6355_(pPartialTick);

@@ -60,7 +60,7 @@ public class SnailSlimeParticle extends SimpleAnimatedParticle {
 	public float m_5902_(float pPartialTick) {
 		// At f = 0 the full f_107663_ is returned, at f = 0.5 it is 0.875 of it, and at f = 1 it
 		// is half.
-		float f = ((float) f_107224_ + pPartialTick) / (float) f_107225_;
+		float f = (f_107224_ + pPartialTick) / f_107225_;
 		return f_107663_ * (1.0f - f * f * 0.5f);
 	}
 	

@@ -60,7 +60,7 @@ public class SnowflakeParticle extends SimpleAnimatedParticle {
 	public float m_5902_(float pPartialTick) {
 		// With f_107225_ at 90, f_107224_ at 60 and pPartialTick 0, f is 2/3 and the result is
 		// about 0.78 of f_107663_.
-		float f = ((float) f_107224_ + pPartialTick) / (float) f_107225_;
+		float f = (f_107224_ + pPartialTick) / f_107225_;
 		return f_107663_ * (1.0f - f * f * 0.5f);
 	}
 	
